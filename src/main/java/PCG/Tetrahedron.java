@@ -83,9 +83,11 @@ public class Tetrahedron extends Primitive
 			(oVector1).sub(aoFaceVerts[2],aoFaceVerts[1]);
 			(oVector2).sub(aoFaceVerts[1],aoFaceVerts[0]);
 			// There is one flat normal per face, (v1-v0)×(v2-v1), shared by all three vertices.
-			// Its direction therefore follows the vertex order in m_aaoVertFactors.
+			// Its direction therefore follows the vertex order in m_aaoVertFactors, turned inward by
+			// dSign with GENERATE_NORMALS_INWARD.
 			oVectorNormal.cross(oVector2,oVector1);
 			oVectorNormal.normalize();
+			oVectorNormal.scale((float)dSign);
 			
 			oTriangleArray.setNormal(0,oVectorNormal);
 			oTriangleArray.setNormal(1,oVectorNormal);

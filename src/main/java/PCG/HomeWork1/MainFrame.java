@@ -17,6 +17,7 @@ import com.sun.j3d.utils.universe.SimpleUniverse;
 import java.awt.BorderLayout;
 import java.awt.GraphicsConfiguration;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.WindowEvent;
 import java.io.FileNotFoundException;
@@ -47,6 +48,7 @@ import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.TransparencyAttributes;
 import javax.media.j3d.View;
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.vecmath.AxisAngle4d;
 import javax.vecmath.Color3f;
@@ -92,6 +94,17 @@ public class MainFrame extends javax.swing.JFrame
 		// the canvas.
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().add(oCanvas, BorderLayout.CENTER);
+
+		// Schaltfläche zum Beenden der Anwendung
+		JButton btQuit = new JButton("Beenden");
+		btQuit.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent oActionEvent)
+			{
+				btQuit_actionPerformed(oActionEvent);
+			}
+		});
+		getContentPane().add(btQuit, BorderLayout.SOUTH);
 
 		// Simple-Universe-Objekt anlegen
 		SimpleUniverse oUniverse = new SimpleUniverse(oCanvas);
