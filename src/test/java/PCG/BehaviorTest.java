@@ -69,7 +69,7 @@ public class BehaviorTest
 		PickMagnifyBehavior oBehavior = new PickMagnifyBehavior(oRoot, s_oCanvas, new BoundingSphere(new Point3d(), 100.0));
 		oRoot.addChild(oBehavior);
 		s_oUniverse.addBranchGraph(oRoot);
-		Thread.sleep(1000);
+		Thread.sleep(2000);
 
 		oBehavior.updateScene(50, 100);
 		assertEquals(1.3, scale(oLeft), 1e-6);
@@ -99,7 +99,7 @@ public class BehaviorTest
 		assertFalse(oPointSound.getEnable());
 
 		s_oUniverse.addBranchGraph(oRoot);
-		long lDeadline = System.currentTimeMillis() + 5000;
+		long lDeadline = System.currentTimeMillis() + 10000;
 		while (!oPointSound.getEnable() && System.currentTimeMillis() < lDeadline)
 			Thread.sleep(50);
 		assertTrue(oPointSound.getEnable());

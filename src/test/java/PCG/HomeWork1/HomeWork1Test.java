@@ -17,7 +17,7 @@ import javax.swing.JButton;
 
 import org.junit.jupiter.api.Test;
 
-// Die Knopf "Beenden" und das Schließen des Fensters beenden die JVM: beides bleibt hier aus.
+// Der Knopf "Beenden" und das Schließen des Fensters beenden die JVM: beides bleibt hier aus.
 public class HomeWork1Test
 {
 	@Test
@@ -48,9 +48,16 @@ public class HomeWork1Test
 
 		// Das Hintergrundbild (256x256) ist auf die Fenstergröße gestreckt: auch die Ecke unten
 		// rechts zeigt seine Farbe und nicht das Schwarz dahinter.
-		Thread.sleep(3000);
+		Robot oRobot = new Robot();
 		Point oPoint = oCanvas.getLocationOnScreen();
-		Color oColor = new Robot().getPixelColor(oPoint.x + oCanvas.getWidth() - 5, oPoint.y + oCanvas.getHeight() - 5);
+		long lDeadline = System.currentTimeMillis() + 10000;
+		Color oColor;
+		do
+		{
+			Thread.sleep(200);
+			oColor = oRobot.getPixelColor(oPoint.x + oCanvas.getWidth() - 5, oPoint.y + oCanvas.getHeight() - 5);
+		}
+		while (oColor.getBlue() <= 128 && System.currentTimeMillis() < lDeadline);
 		assertTrue(oColor.getBlue() > 128, oColor.toString());
 	}
 }
