@@ -56,7 +56,7 @@ public class DetectCollisionBehavior extends Behavior
 		oPointSound.setLoop(0);
 		oPointSound.setContinuousEnable(false);
 		oPointSound.setReleaseEnable(false);
-		oPointSound.setCapability(23);
+		oPointSound.setCapability(PointSound.ALLOW_ENABLE_WRITE);
 		oGroup.addChild(oPointSound);
 		
 		Point3f oSoundPos=new Point3f(0f,0f,0f);
