@@ -1,7 +1,6 @@
 package PCG;
 
 import com.sun.j3d.utils.picking.PickResult;
-import com.sun.j3d.utils.picking.PickTool;
 import com.sun.j3d.utils.picking.behaviors.PickMouseBehavior;
 
 import javax.media.j3d.BoundingSphere;
@@ -40,7 +39,7 @@ public class PickMagnifyBehavior extends PickMouseBehavior
 	public void updateScene(int xpos, int ypos) 
 	{        
 		pickCanvas.setShapeLocation(xpos,ypos);
-		PickResult pr = ((PickTool)pickCanvas).pickClosest();
+		PickResult pr = pickCanvas.pickClosest();
 		TransformGroup oTransformGroup = null;
 		if(pr == null) 
 		{

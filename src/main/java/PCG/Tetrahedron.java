@@ -80,8 +80,8 @@ public class Tetrahedron extends Primitive
 			Vector3f oVector1 = new Vector3f();
 			Vector3f oVector2 = new Vector3f();
 			
-			(oVector1).sub(aoFaceVerts[2],aoFaceVerts[1]);
-			(oVector2).sub(aoFaceVerts[1],aoFaceVerts[0]);
+			oVector1.sub(aoFaceVerts[2],aoFaceVerts[1]);
+			oVector2.sub(aoFaceVerts[1],aoFaceVerts[0]);
 			// There is one flat normal per face, (v1-v0)×(v2-v1), shared by all three vertices.
 			// Its direction therefore follows the vertex order in m_aaoVertFactors, turned inward by
 			// dSign with GENERATE_NORMALS_INWARD.

@@ -34,7 +34,6 @@ import javax.media.j3d.ColoringAttributes;
 import javax.media.j3d.DirectionalLight;
 import javax.media.j3d.DistanceLOD;
 import javax.media.j3d.Group;
-import javax.media.j3d.LOD;
 import javax.media.j3d.Material;
 import javax.media.j3d.MediaContainer;
 import javax.media.j3d.Node;
@@ -451,7 +450,7 @@ public class MainFrame extends javax.swing.JFrame
 		// The DistanceLOD sets the switch's child index at runtime, which needs this capability.
 		oSwitch.setCapability(Switch.ALLOW_SWITCH_WRITE);
 		
-		((LOD)oDistanceLOD).addSwitch(oSwitch); // Verhalten
+		oDistanceLOD.addSwitch(oSwitch); // Verhalten
 		
 		// The child order must match the decider ranges: index 0 for near views, index 1 for far
 		// views.
