@@ -29,7 +29,6 @@ public class PickMagnifyBehavior extends PickMouseBehavior
 		super(canvas, root, bounds);
 	    setSchedulingBounds(bounds);
 	    setEnable(true);
-	    int i = 1;
 	}
 	
 	/**

@@ -641,8 +641,5 @@ public class MainFrame extends javax.swing.JFrame
 	private static void addNode(Group oGroup, Node oNode)
 	{
 		oGroup.addChild(oNode);
-		if (oGroup instanceof TransformGroup)
-		{
-		}
 	}
 }
